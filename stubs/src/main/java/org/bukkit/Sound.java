@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft server.
+package org.bukkit;
+
+public enum Sound {
+    BLOCK_ANVIL_DESTROY, BLOCK_NETHERRACK_FALL, ENTITY_PLAYER_LEVELUP
+}
