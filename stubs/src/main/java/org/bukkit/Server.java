@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of a Minecraft server, and a console server to run plug-ins.
+// Stand-in for the Bukkit API, and a console server to run plug-ins.
 package org.bukkit;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class Server {
         Bukkit.server = this;
     }
 
-    /** Loads and enables the plug-ins at the paths given, then runs console lines from standard input. */
+    /** Runs the plug-ins at the paths given, with console lines from standard input. */
     public static void main(String[] paths) throws Exception {
         Server server = new Server(new PrintStream(System.out, true, StandardCharsets.UTF_8));
         for (String path : paths) {
@@ -52,7 +52,6 @@ public class Server {
         return players.computeIfAbsent(name, Player::new);
     }
 
-    /** A plug-in that throws keeps what it registered before. */
     public void enable() {
         for (JavaPlugin plugin : pluginManager.getPlugins()) {
             try {

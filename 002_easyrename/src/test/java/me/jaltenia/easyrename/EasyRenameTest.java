@@ -1,5 +1,6 @@
 package me.jaltenia.easyrename;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -7,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
+import me.jaltenia.easyrename.commands.Rename;
 import org.bukkit.Server;
 import org.junit.Test;
 
@@ -39,5 +41,13 @@ public class EasyRenameTest {
                 + "[Op] sound BLOCK_NETHERRACK_FALL 2.0 2.0\n"
                 + "[Other] §cAccess denied!\n"
                 + "[Other] /relore <text>\n"));
+    }
+
+    @Test
+    public void tellsTheExampleBundle() throws Exception {
+        run("op Op", "give Op PAPER", "Op /rename Example Bundle &7(tier 1)");
+        assertTrue(new Rename().getBundleName(server.player("Op")));
+        server.line("Op /rename Other");
+        assertFalse(new Rename().getBundleName(server.player("Op")));
     }
 }

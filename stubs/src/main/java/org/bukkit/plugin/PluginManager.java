@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of a Minecraft server.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class PluginManager {
         listeners.add(listener);
     }
 
-    /** Calls each listener's @EventHandler methods that take the event's type. */
+    /** Calls the @EventHandler methods that take the event. */
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {

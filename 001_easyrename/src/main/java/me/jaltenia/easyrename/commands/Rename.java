@@ -26,8 +26,7 @@ public class Rename implements CommandExecutor, Listener {
     EasyRename easyRename = EasyRename.getPlugin(EasyRename.class);
 
     public boolean getBundleName(Player player) {
-        player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("Example Bundle &7(tier 1)");
-        return false;
+        return player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(format("Example Bundle &7(tier 1)"));
     }
 
     @Override

@@ -23,9 +23,7 @@ public class Rename implements CommandExecutor {
     EasyRename easyRename = EasyRename.getPlugin(EasyRename.class);
 
     public boolean getBundleName(Player player){
-        // The comparison result is discarded; this always reports false.
-        player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("Example Bundle &7(tier 1)");
-        return false;
+        return player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(format("Example Bundle &7(tier 1)"));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of a Minecraft server.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -20,7 +20,6 @@ public class JavaPlugin implements Plugin {
     private FileConfiguration config;
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
-    /** Takes the name and commands from plugin.yml. */
     @SuppressWarnings("unchecked")
     public void init(Map<String, Object> description) {
         name = (String) description.get("name");
