@@ -45,7 +45,7 @@ public class EasyRenameTest {
     @Test
     public void renamesAndReloresTheHeldItem() throws Exception {
         String printed = run(true, "op Op", "give Op DIAMOND_SWORD", "Op /rename &aMy Sword", "Op /relore a<nl>b", "hand Op");
-        assertTrue(printed.endsWith("Op holds DIAMOND_SWORD name=§aMy Sword lore=[a\nb]\n"));
+        assertTrue(printed.endsWith("Op holds DIAMOND_SWORD name=§aMy Sword lore=[a, b]\n"));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class EasyRenameTest {
     @Test
     public void renamesAndReloresTheHeldItem() throws Exception {
         String printed = run("op Op", "give Op PAPER", "Op /rename &bNote &lOne", "Op /relore x<nl>&Cy", "hand Op");
-        assertTrue(printed.endsWith("Op holds PAPER name=§bNote §lOne lore=[x\n§cy]\n"));
+        assertTrue(printed.endsWith("Op holds PAPER name=§bNote §lOne lore=[x, §cy]\n"));
     }
 
     @Test

@@ -85,9 +85,8 @@ public class Rename implements CommandExecutor, Listener {
                     ItemStack item = p.getInventory().getItemInMainHand();
                     ItemMeta meta = item.getItemMeta();
                     assert meta != null;
-                    // The lore is a single list entry. Each "<nl>" becomes a newline character
-                    // inside that entry.
-                    meta.setLore(Arrays.asList(format(context).replaceAll("<nl>", "\n")));
+                    // Each "<nl>" starts a new lore entry, so a new line.
+                    meta.setLore(Arrays.asList(format(context).split("<nl>")));
                     item.setItemMeta(meta);
 
                     p.sendMessage("");

@@ -80,9 +80,8 @@ public class Rename implements CommandExecutor {
                         ItemStack item = p.getInventory().getItemInMainHand();
                         ItemMeta meta = item.getItemMeta();
                         assert meta != null;
-                        // The whole text becomes one lore entry. Each "<nl>" becomes a newline
-                        // inside that entry, not a separate list element.
-                        meta.setLore(Arrays.asList(format(context).replaceAll("<nl>", "\n")));
+                        // Each "<nl>" starts a new lore entry, so a new line.
+                        meta.setLore(Arrays.asList(format(context).split("<nl>")));
                         item.setItemMeta(meta);
 
                         p.sendMessage("");
