@@ -1,7 +1,5 @@
 package me.jaltenia.easyrename;
 
-import java.util.logging.Logger;
-
 import me.jaltenia.easyrename.commands.Rename;
 
 import org.bukkit.Bukkit;
@@ -11,8 +9,7 @@ public class EasyRename extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        Logger logger = this.getLogger();
-        logger.info("plugin enabled!");
+        this.getLogger().info("plugin enabled!");
         activateConfig();
         getServer().getPluginManager().registerEvents(new Rename(), this);
         getCommands();
@@ -28,8 +25,7 @@ public class EasyRename extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        Logger logger = this.getLogger();
-        logger.info("plugin disabled!");
+        this.getLogger().info("plugin disabled!");
     }
 
     public void activateConfig() {
